@@ -1,0 +1,6 @@
+// Stand-in for Google's mobile ads SDK, which is not to be had here: only the members the app calls.
+package com.google.android.gms.ads
+
+abstract class AdListener {
+    open fun onAdClosed() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google's mobile ads SDK, which is not to be had here: only the members the app calls.
+package com.google.android.gms.ads
+
+class AdRequest {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}
