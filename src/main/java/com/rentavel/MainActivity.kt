@@ -36,6 +36,7 @@ class MainActivity : AppCompatActivity() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 progress1.dismiss()
+                timer.cancel()
             }
         }, time.toLong())
 

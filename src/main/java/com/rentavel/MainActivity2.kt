@@ -55,6 +55,10 @@ class MainActivity2 : AppCompatActivity() {
                 this@MainActivity2.customTabsClient = customTabsClientt
                 customTabsClient!!.warmup(0L)
                 customTabsSession = customTabsClient!!.newSession(null)
+                customTabsIntent = CustomTabsIntent.Builder(customTabsSession)
+                    .setToolbarColor(Color.BLUE)
+                    .setShowTitle(true)
+                    .build()
             }
 
             override fun onServiceDisconnected(componentName: ComponentName) {
@@ -71,6 +75,11 @@ class MainActivity2 : AppCompatActivity() {
             .setToolbarColor(Color.BLUE)
             .setShowTitle(true)
             .build()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unbindService(customTabsServiceConnection!!)
     }
  fun freepik(view: View) {
         customTabsIntent!!.launchUrl(this, Uri.parse(websiteUrl))

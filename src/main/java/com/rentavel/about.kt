@@ -39,6 +39,9 @@ class about : AppCompatActivity() {
                 this@about.customTabsClient = customTabsClientt
                 customTabsClient!!.warmup(0L)
                 customTabsSession = customTabsClient!!.newSession(null)
+                customTabsIntent = CustomTabsIntent.Builder(customTabsSession)
+                    .setToolbarColor(Color.BLUE)
+                    .build()
             }
 
             override fun onServiceDisconnected(componentName: ComponentName) {
@@ -54,6 +57,11 @@ class about : AppCompatActivity() {
         customTabsIntent = CustomTabsIntent.Builder(customTabsSession)
             .setToolbarColor(Color.BLUE)
             .build()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unbindService(customTabsServiceConnection!!)
     }
 
     fun freepik(view: View) {

@@ -63,6 +63,7 @@ class JobsTest {
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
+        assertTrue(Thread.getAllStackTraces().keys.none { it.name.startsWith("Timer-") })
     }
 
     @Test
@@ -100,6 +101,15 @@ class JobsTest {
         val intent = link(times)
         assertEquals("https://www.namazvakitleri.de/", intent.dataString)
         assertEquals(CustomTabsIntent.SHOW_PAGE_TITLE, intent.getIntExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, 0))
+    }
+
+    @Test
+    fun linkScreensUnbindCustomTabsWhenLeft() {
+        val host = shadowOf(RuntimeEnvironment.getApplication())
+        host.setUnbindServiceCallsOnServiceDisconnected(false) // as Android: an unbind is no disconnect
+        Robolectric.buildActivity(MainActivity2::class.java).setup().destroy()
+        Robolectric.buildActivity(about::class.java).setup().destroy()
+        assertEquals(2, host.unboundServiceConnections.size)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Google's mobile ads SDK, which is not to be had here: only the members the app calls.
+// Stand-in for Google's mobile ads SDK: only the members the app calls.
 package com.google.android.gms.ads
 
 abstract class AdListener {
