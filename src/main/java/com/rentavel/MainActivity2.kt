@@ -50,9 +50,9 @@ class MainActivity2 : AppCompatActivity() {
         customTabsServiceConnection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 componentName: ComponentName,
-                customTabsClientt: CustomTabsClient
+                client: CustomTabsClient
             ) {
-                this@MainActivity2.customTabsClient = customTabsClientt
+                this@MainActivity2.customTabsClient = client
                 customTabsClient!!.warmup(0L)
                 customTabsSession = customTabsClient!!.newSession(null)
                 customTabsIntent = CustomTabsIntent.Builder(customTabsSession)

@@ -34,9 +34,9 @@ class about : AppCompatActivity() {
         customTabsServiceConnection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 componentName: ComponentName,
-                customTabsClientt: CustomTabsClient
+                client: CustomTabsClient
             ) {
-                this@about.customTabsClient = customTabsClientt
+                this@about.customTabsClient = client
                 customTabsClient!!.warmup(0L)
                 customTabsSession = customTabsClient!!.newSession(null)
                 customTabsIntent = CustomTabsIntent.Builder(customTabsSession)
