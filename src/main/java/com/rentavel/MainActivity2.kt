@@ -40,8 +40,8 @@ class MainActivity2 : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
-        val button3 = findViewById<Button>(R.id.kosovo)
-        button3.setOnClickListener {
+        val kosovo = findViewById<Button>(R.id.kosovo)
+        kosovo.setOnClickListener {
 
             val intent = Intent(this, ab::class.java)
             startActivity(intent)
